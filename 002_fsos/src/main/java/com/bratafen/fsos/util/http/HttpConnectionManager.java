@@ -1,5 +1,7 @@
 package com.bratafen.fsos.util.http;
 
+import com.bratafen.fsos.http.ExpiredConnectionCloser;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,9 +27,9 @@ import org.apache.http.ssl.SSLContexts;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class HttpConnectionManagerBak{
+public class HttpConnectionManager{
 
-    private Logger log = LoggerFactory.getLogger(HttpConnectionManagerBak.class);
+    private Logger log = LoggerFactory.getLogger(HttpConnectionManager.class);
     private PoolingHttpClientConnectionManager connectionManager;
     private int maxTotalConns;
     private int maxRouteConns;
@@ -41,7 +43,7 @@ public class HttpConnectionManagerBak{
 
     private CloseableHttpClient httpClient;
 
-    public HttpConnectionManagerBak() {
+    public HttpConnectionManager() {
         useProxy = false;
         maxTotalConns = 500;
         maxRouteConns = 50;
