@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com.bratafen.fsos.security.impl.KeyProviderImpl;
 import com.bratafen.fsos.util.Hex;
 import com.bratafen.fsos.util.Permutation;
 import com.bratafen.fsos.util.RSAUtil;
@@ -29,10 +28,9 @@ class SnbSdkTest {
         SnbSdkBuilder builder = new SnbSdkBuilder();
         builder.setConfigFile("snbconfig-test.properties");
         merchant = builder.build();
-        bankKey = (PrivateKey) new KeyProviderImpl("stubs/keys/bank.p12", "123456").getKey(null, "123456");
-        bank = new SnbSdk();
-        bank.setPrivateKey(bankKey);
-        bank.setSnbPublicKey(new KeyProviderImpl("stubs/keys/selfKey/MerPriKeyuat.pfx", "123456").getCertificate("merchant").getPublicKey());
+        builder.setConfigFile("stubs/bank.properties");
+        bank = builder.build();
+        bankKey = bank.getPrivateKey();
     }
 
     @Test

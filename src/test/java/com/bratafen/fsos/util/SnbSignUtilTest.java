@@ -1,12 +1,15 @@
 package com.bratafen.fsos.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.bratafen.fsos.bean.BindCardQuery;
+import com.bratafen.fsos.bean.ProductCreditApply;
 import com.bratafen.fsos.bean.SnbRequestBean;
 import com.bratafen.fsos.security.KeyMetadata;
+import com.bratafen.fsos.stub.BankStandIn;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,6 +50,42 @@ class SnbSignUtilTest {
         assertEquals("-1", res.get("respCode"));
         String msg = (String) res.get("respMsg");
         assertTrue(msg.contains("transCode 不能为空") && msg.contains("merchantId 不能为空"), msg);
+    }
+
+    @Test
+    void validBeanIsPostedAndTheReplyVerified() throws Exception {
+        BankStandIn.start();
+        SnbSignUtil.initApi("APP01", "CH01");
+        ProductCreditApply apply = new ProductCreditApply();
+        apply.merchantId = "M0001";
+        apply.productCode = "P01";
+        apply.companyName = "示例公司";
+        apply.idNo = "110101199001011234";
+        apply.idType = "01";
+        apply.tobaccoLicense = "L0001";
+        apply.custName = "张三";
+        apply.extendRisk = "{}";
+        apply.creditFilePath = "/credit/a.pdf";
+        SnbRequestBean request = new SnbRequestBean();
+        request.setTransCode(SnbConstantUtil.CREDIT_APPLY);
+        request.setChannelSerialNo("C0001");
+        request.setPayLoadBean(apply);
+        Map reply = SnbApiHelper.send(request);
+        assertEquals(true, reply.get("verifyRes"));
+        Map payload = (Map) reply.get("payload");
+        assertEquals("2.0", payload.get("version"));
+        assertEquals("张三", payload.get("custName"));
+
+        // signed with a key the bank does not know: its error reply comes back as it is
+        KeyMetadata own = SnbSignUtil.keyMetadata;
+        SnbSignUtil.keyMetadata = new KeyMetadata("1", "stubs/keys/bank.p12", "123456", null, "123456");
+        try {
+            Map error = SnbApiHelper.send(request);
+            assertEquals("99999999", error.get("respCode"));
+            assertFalse(error.containsKey("verifyRes"));
+        } finally {
+            SnbSignUtil.keyMetadata = own;
+        }
     }
 
     @Test
