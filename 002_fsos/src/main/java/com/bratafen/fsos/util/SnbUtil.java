@@ -33,6 +33,10 @@ public class SnbUtil {
 	 */
 	private static PublicKey snbPublicKey;
 
+	private static KeyMetadata privateKeyMetadata;
+
+	private static PrivateKey privateKey;
+
 	public static boolean isEmpty(String value) {
 		return value == null || "".equals(value);
 	}
@@ -150,9 +154,16 @@ public class SnbUtil {
 		return resultMap;
 	}
 
-	private static PrivateKey getPrivateKey(KeyMetadata keyMetadata) {
-		KeyProviderImpl keyProvider = new KeyProviderImpl(keyMetadata.getFile(), keyMetadata.getStorePassword());
-		return (PrivateKey) keyProvider.getKey(keyMetadata.getAlias(), keyMetadata.getKeyPassword());
+	/**
+	 * 私钥读取一次，keyMetadata换了才重新读取
+	 */
+	private static synchronized PrivateKey getPrivateKey(KeyMetadata keyMetadata) {
+		if (keyMetadata != privateKeyMetadata) {
+			KeyProviderImpl keyProvider = new KeyProviderImpl(keyMetadata.getFile(), keyMetadata.getStorePassword());
+			privateKey = (PrivateKey) keyProvider.getKey(keyMetadata.getAlias(), keyMetadata.getKeyPassword());
+			privateKeyMetadata = keyMetadata;
+		}
+		return privateKey;
 	}
 
 	private static PublicKey readPublicKey(String path) {
