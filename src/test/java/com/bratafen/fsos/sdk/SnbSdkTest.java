@@ -10,7 +10,6 @@ import com.bratafen.fsos.util.RSAUtil;
 import com.bratafen.fsos.util.SM4Util;
 import com.bratafen.fsos.util.SnbUtil;
 
-import java.security.PrivateKey;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,7 +20,6 @@ class SnbSdkTest {
 
     static SnbSdk merchant;
     static SnbSdk bank;
-    static PrivateKey bankKey;
 
     @BeforeAll
     static void build() throws Exception {
@@ -30,7 +28,6 @@ class SnbSdkTest {
         merchant = builder.build();
         builder.setConfigFile("stubs/bank.properties");
         bank = builder.build();
-        bankKey = bank.getPrivateKey();
     }
 
     @Test
@@ -39,7 +36,7 @@ class SnbSdkTest {
         assertEquals("https://fsoftssit.bank.example:2443/fts/", merchant.getSnbFtsPath());
         assertEquals("M0001", merchant.getMerchantId());
         assertNotNull(merchant.getPrivateKey());
-        byte[] signed = RSAUtil.sign("SHA256withRSA", new byte[]{1}, bankKey);
+        byte[] signed = RSAUtil.sign("SHA256withRSA", new byte[]{1}, bank.getPrivateKey());
         assertEquals(true, RSAUtil.verify(merchant.getSnbPublicKey(), "SHA256withRSA", new byte[]{1}, signed));
         assertEquals(20, merchant.getHttpConnectionManager().getConnectionManager().getMaxTotal());
     }
@@ -72,7 +69,7 @@ class SnbSdkTest {
         plain.put("serialNo", "P0001");
         plain.put("pushType", "loan");
         plain.put("secretKey", secretKey);
-        String signature = Hex.toHex(RSAUtil.sign("SHA256withRSA", Permutation.sort(plain, "UTF-8").getBytes("UTF-8"), bankKey));
+        String signature = Hex.toHex(RSAUtil.sign("SHA256withRSA", Permutation.sort(plain, "UTF-8").getBytes("UTF-8"), bank.getPrivateKey()));
 
         Map result = merchant.receiveRequest("SHA256withRSA", "UTF-8", "20261218120000", null, "P0001", "loan", secretKey, signature, payload);
         assertEquals("成功", result.get("status"));
