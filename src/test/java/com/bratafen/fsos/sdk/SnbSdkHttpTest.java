@@ -3,6 +3,9 @@ package com.bratafen.fsos.sdk;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.bratafen.fsos.http.HttpConnectionManager;
 
 import com.bratafen.fsos.security.impl.KeyProviderImpl;
 import com.bratafen.fsos.stub.BankStandIn;
@@ -15,6 +18,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.SSLException;
 
 import org.apache.commons.io.IOUtils;
 import org.junit.jupiter.api.BeforeAll;
@@ -56,6 +61,26 @@ class SnbSdkHttpTest {
         Map error = wrongKey.sendRequest("C0002", "snb.order.query", "1.0", null, null, null, null, null, null, null, new HashMap());
         assertEquals("99999999", error.get("respCode"));
         assertFalse(error.containsKey("verifyRes"));
+    }
+
+    @Test
+    void serverCertificateAndHostNameAreChecked() throws Exception {
+        // a trust store without the bank's certificate, with the manager's defaults
+        HttpConnectionManager manager = new HttpConnectionManager();
+        manager.setClientSslCert("stubs/keys/selfKey/MerPriKeyuat.pfx");
+        manager.setClientSslKeyPasswd("123456");
+        manager.setLoadServerSslCert(true);
+        manager.setServerSslCert("stubs/keys/selfKey/MerPriKeyuat.pfx");
+        manager.setServerSslKeyStorePasswd("123456");
+        manager.init();
+        SnbSdk untrusted = build();
+        untrusted.setHttpConnectionManager(manager);
+        assertThrows(SSLException.class, () -> untrusted.sendRequest("C0008", "snb.order.query", "1.0", null, null, null, null, null, null, null, new HashMap()));
+
+        // a host name the bank's certificate does not hold
+        SnbSdk otherHost = build();
+        otherHost.setSnbFsosPath("https://127.0.0.1:2443/fsosnewuat1/");
+        assertThrows(SSLException.class, () -> otherHost.sendRequest("C0009", "snb.order.query", "1.0", null, null, null, null, null, null, null, new HashMap()));
     }
 
     @Test

@@ -57,7 +57,7 @@ public class HttpConnectionManager
 	private String serverSslKeyStorePasswd;
     private String sslMode = "2";//2-bi
     private boolean loadServerSslCert = false;//load server cert
-    private boolean noCheckCert = true;//doesn't check server cert
+    private boolean noCheckCert = false;//doesn't check server cert
     
     private String keyStoreType = "pkcs12";
     
@@ -102,7 +102,7 @@ public class HttpConnectionManager
     private Registry<ConnectionSocketFactory> getSocketFactoryRegistry()
     {
         SSLContext sslContext = SSLContexts.createDefault();
-        SSLConnectionSocketFactory sslsf = new SSLConnectionSocketFactory(sslContext, NoopHostnameVerifier.INSTANCE);
+        SSLConnectionSocketFactory sslsf = new SSLConnectionSocketFactory(sslContext, SSLConnectionSocketFactory.getDefaultHostnameVerifier());
         Registry<ConnectionSocketFactory> socketFactoryRegistry = RegistryBuilder
                 .<ConnectionSocketFactory> create().register("https", sslsf)
                 .register("http", PlainConnectionSocketFactory.getSocketFactory()).build();
@@ -178,7 +178,7 @@ public class HttpConnectionManager
                 sslcontext = SSLContexts.createDefault();
 		    }
 				
-            sslsf = new SSLConnectionSocketFactory(sslcontext, NoopHostnameVerifier.INSTANCE);
+            sslsf = new SSLConnectionSocketFactory(sslcontext, ("2".equals(sslMode) && noCheckCert) ? NoopHostnameVerifier.INSTANCE : SSLConnectionSocketFactory.getDefaultHostnameVerifier());
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
