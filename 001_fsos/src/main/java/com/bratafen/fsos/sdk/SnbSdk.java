@@ -311,7 +311,7 @@ public class SnbSdk {
 		InputStreamReader in =  null;
 		BufferedReader bfin = null;
 		try {
-			in = new InputStreamReader(response.getEntity().getContent());
+			in = new InputStreamReader(response.getEntity().getContent(), charset);
 			bfin = new BufferedReader(in);
 			String line = "";
 			StringBuilder responseSb = new StringBuilder();
@@ -397,7 +397,7 @@ public class SnbSdk {
 			InputStreamReader in =  null;
 			BufferedReader bfin = null;
 			try {
-				in = new InputStreamReader(response.getEntity().getContent());
+				in = new InputStreamReader(response.getEntity().getContent(), charset);
 				bfin = new BufferedReader(in);
 				String line = "";
 				StringBuilder responseSb = new StringBuilder();
@@ -439,7 +439,7 @@ public class SnbSdk {
 		InputStreamReader in =  null;
 		BufferedReader bfin = null;
 		try {
-			in = new InputStreamReader(response.getEntity().getContent());
+			in = new InputStreamReader(response.getEntity().getContent(), charset);
 			bfin = new BufferedReader(in);
 			String line = "";
 			StringBuilder responseSb = new StringBuilder();
