@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.bratafen.fsos.bean.BindCardQuery;
+import com.bratafen.fsos.bean.DuebillQuery;
 import com.bratafen.fsos.bean.ProductCreditApply;
 import com.bratafen.fsos.bean.SnbRequestBean;
 import com.bratafen.fsos.security.KeyMetadata;
@@ -75,6 +76,17 @@ class SnbSignUtilTest {
         Map payload = (Map) reply.get("payload");
         assertEquals("2.0", payload.get("version"));
         assertEquals("张三", payload.get("custName"));
+
+        // payout dates in the query's date range
+        DuebillQuery query = new DuebillQuery();
+        query.setMerchantId("M0001");
+        query.setProductCode("P01");
+        query.setSysCode("S01");
+        query.setPayoutDateStart("20261201");
+        query.setPayoutDateEnd("20261231");
+        request.setTransCode("snb.eloan.duebill.query");
+        request.setPayLoadBean(query);
+        assertEquals("20261231", ((Map) SnbApiHelper.send(request).get("payload")).get("payoutDateEnd"));
 
         // signed with a key the bank does not know: its error reply comes back as it is
         KeyMetadata own = SnbSignUtil.keyMetadata;

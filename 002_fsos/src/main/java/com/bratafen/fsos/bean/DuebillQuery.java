@@ -51,10 +51,10 @@ public class DuebillQuery extends PayLoadBean{
 	 * Nothing here compares payoutDateStart with payoutDateEnd, so a start that comes after the
 	 * end still passes validation.
 	 */
-	@Length(max = 1,message="payoutDateStart 最大1位")
+	@Length(max = 8,message="payoutDateStart 最大8位")
 	private String payoutDateStart;
 	
-	@Length(max = 1,message="payoutDateEnd 最大1位")
+	@Length(max = 8,message="payoutDateEnd 最大8位")
 	private String payoutDateEnd;
 
 	public String getProductCode() {
