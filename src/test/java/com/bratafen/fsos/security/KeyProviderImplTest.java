@@ -36,6 +36,8 @@ class KeyProviderImplTest {
         assertEquals(key, encryptor.generateKey("AES", 128, "seed".getBytes("UTF-8")));
         byte[] cryptograph = encryptor.encrypt("AES/ECB/PKCS5Padding", "明文".getBytes("UTF-8"), key);
         assertEquals("明文", new String(encryptor.decrypt("AES/ECB/PKCS5Padding", cryptograph, key), "UTF-8"));
+        cryptograph = encryptor.encrypt("AES/CBC/PKCS5Padding", "明文".getBytes("UTF-8"), key);
+        assertEquals("明文", new String(encryptor.decrypt("AES/CBC/PKCS5Padding", cryptograph, key), "UTF-8"));
         assertTrue(!key.equals(encryptor.generateKey("AES", 128, "other".getBytes("UTF-8"))));
     }
 }

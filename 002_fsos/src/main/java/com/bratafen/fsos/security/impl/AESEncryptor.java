@@ -9,9 +9,11 @@ import java.security.Security;
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.util.Arrays;
 
 public class AESEncryptor implements Encryptor {
 
@@ -24,7 +26,7 @@ public class AESEncryptor implements Encryptor {
 	 * @param text	- plain data
 	 * @param key	- key to encrypt
 	 * 
-	 * @return cryptograph
+	 * @return cryptograph, led by the IV where the mode has one
 	 */
 	@Override
 	public byte[] encrypt(String algorithm, byte[] text, Key key) {
@@ -33,6 +35,10 @@ public class AESEncryptor implements Encryptor {
 			Cipher c = Cipher.getInstance(algorithm);
 			c.init(Cipher.ENCRYPT_MODE, key);
 			encrypted = c.doFinal(text);
+			// CBC等模式：随机IV放在密文前
+			if (c.getIV() != null) {
+				encrypted = Arrays.concatenate(c.getIV(), encrypted);
+			}
 			
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
@@ -46,8 +52,15 @@ public class AESEncryptor implements Encryptor {
 		byte[] decrypted = null;
 		try {
 			Cipher c = Cipher.getInstance(algorithm);
-			c.init(Cipher.DECRYPT_MODE, key);
-			decrypted = c.doFinal(cryptograph);
+			if (algorithm.contains("/") && !algorithm.toUpperCase().contains("/ECB")) {
+				// 密文前为加密时的IV
+				int ivLength = c.getBlockSize();
+				c.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(cryptograph, 0, ivLength));
+				decrypted = c.doFinal(cryptograph, ivLength, cryptograph.length - ivLength);
+			} else {
+				c.init(Cipher.DECRYPT_MODE, key);
+				decrypted = c.doFinal(cryptograph);
+			}
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		}
