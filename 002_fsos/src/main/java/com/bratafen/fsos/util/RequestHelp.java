@@ -36,7 +36,7 @@ public class RequestHelp {
 		HttpClient client = httpConnectionManager.getHttpClient();
 
 		HttpResponse response = client.execute(post);
-		InputStreamReader in = new InputStreamReader(response.getEntity().getContent());// 返回json格式
+		InputStreamReader in = new InputStreamReader(response.getEntity().getContent(), InitData.CHARSET_UTF8);// 返回json格式
 		BufferedReader bfin = new BufferedReader(in);
 
 		StringBuilder responseSb = new StringBuilder();// 将返回的信息变成字符串
