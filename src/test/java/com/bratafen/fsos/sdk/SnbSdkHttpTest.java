@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.bratafen.fsos.http.HttpConnectionManager;
-
 import com.bratafen.fsos.security.impl.KeyProviderImpl;
 import com.bratafen.fsos.stub.BankStandIn;
 
