@@ -80,15 +80,14 @@ public class SnbSdk {
 	
 	private HttpConnectionManager httpConnectionManager;
 	
-	private ObjectMapper OBJECTMAPPER;
+	private ObjectMapper objectMapper;
 	
 	public SnbSdk() {
-		ObjectMapper objectMapper = new ObjectMapper();
+		objectMapper = new ObjectMapper();
 		// Floats are read as BigDecimal so that values decoded from a payload keep their exact
 		// digits. The signed plain text is built from the decoded map, so a lossy double could
 		// change it.
 		objectMapper.enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS);
-		OBJECTMAPPER = objectMapper;
 	}
 	
 	
@@ -115,7 +114,7 @@ public class SnbSdk {
 		// Only this call passes the device fields. They are signed header fields, and empty ones
 		// are left out.
 		String content = getRequestContent(channelSerialNo,transCode,deviceId, terminal, gps, ipAddress, macAddress,osVersion,openId, payload);
-		HttpPost httpPost = this.getPost((snbFsosPath), transCode, version);
+		HttpPost httpPost = this.getPost(snbFsosPath, transCode, version);
 		return sendPostAndGetResponse(httpPost, content);
 	}
 
@@ -154,7 +153,7 @@ public class SnbSdk {
 		String decryptedPayload = SM4Util.decodeSM4toString(Hex.toByte(payload), sm4KeyBytes);
 		// Decryption above runs before this emptiness check, so a missing payload fails there
 		// rather than yielding an empty map.
-		Map payloadMap  = SnbUtil.isEmpty(payload) ? new HashMap() : (Map) OBJECTMAPPER.readValue(decryptedPayload, Map.class);
+		Map payloadMap  = SnbUtil.isEmpty(payload) ? new HashMap() : objectMapper.readValue(decryptedPayload, Map.class);
 		Map plainMap = new HashMap();
 		plainMap.putAll(payloadMap);
 		Iterator<Map.Entry<String,String>> iterator = requestParameters.entrySet().iterator();
@@ -188,7 +187,7 @@ public class SnbSdk {
 	public Map receiveRequest(String algorithm, String charset, String timestamp, String instanceId,String serialNo, String pushType, String secretKey, String signature, String payload) throws Exception{
 		byte[] sm4KeyBytes = RSAUtil.decrypt(Hex.toByte(secretKey), privateKey);
 		String decryptedPayload = SM4Util.decodeSM4toString(Hex.toByte(payload), sm4KeyBytes);
-		Map payloadMap  = SnbUtil.isEmpty(payload) ? new HashMap() : (Map) OBJECTMAPPER.readValue(decryptedPayload, Map.class);
+		Map payloadMap  = SnbUtil.isEmpty(payload) ? new HashMap() : objectMapper.readValue(decryptedPayload, Map.class);
 		Map plainMap = new HashMap();
 		plainMap.putAll(payloadMap);
 		SnbUtil.putNotEmptyValue(plainMap, "algorithm", algorithm);
@@ -520,7 +519,7 @@ public class SnbSdk {
 		LOGGER.info("返回报文签名原文plain:{}",plain);
 		byte[] signBytes = RSAUtil.sign(algorithm,plain.getBytes(charset),privateKey);
 		String signature = Hex.toHex(signBytes);
-		String payloadJson = OBJECTMAPPER.writeValueAsString(payloadMap);
+		String payloadJson = objectMapper.writeValueAsString(payloadMap);
 		byte[] enOut = SM4Util.encodeSM4(payloadJson, rand);
 		String payload = Hex.toHex(enOut);
 		dataMap.put("payload", payload);
@@ -571,7 +570,7 @@ public class SnbSdk {
 		if(SnbUtil.isNotEmpty(openId)){
 			dataMap.put("openId",openId);
 		}
-		String payloadJson = OBJECTMAPPER.writeValueAsString(payloadMap);
+		String payloadJson = objectMapper.writeValueAsString(payloadMap);
 		byte[] enOut = SM4Util.encodeSM4(payloadJson, rand);
 		String payload = Hex.toHex(enOut);
 		Map plainMap = new HashMap();
@@ -595,7 +594,7 @@ public class SnbSdk {
 	 * without a signature check, and its payload stays undecoded.
 	 */
 	protected Map getResponseMap(String response) throws Exception{
-		Map respMap = (Map) OBJECTMAPPER.readValue(response,  Map.class);
+		Map respMap = objectMapper.readValue(response,  Map.class);
 		String respCode = (String) respMap.get("respCode");
 		if("00000000".equals(respCode)){
 			String respPayload = (String) respMap.get("payload");
@@ -609,7 +608,7 @@ public class SnbSdk {
 			respPlainMap.remove("signature");
 			byte[] respRandomNum = RSAUtil.decrypt(Hex.toByte(respSecretKey), privateKey);
 			String payload = SM4Util.decodeSM4toString(Hex.toByte(respPayload), respRandomNum);
-			Map respPayloadMap = (Map) OBJECTMAPPER.readValue(payload, Map.class);
+			Map respPayloadMap = objectMapper.readValue(payload, Map.class);
 			respPlainMap.putAll(respPayloadMap);
 			String respPlain = Permutation.sort(respPlainMap,charset);
 			LOGGER.info("返回报文的签名原文：{}",respPlain);
