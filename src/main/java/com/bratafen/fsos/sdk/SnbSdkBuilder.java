@@ -33,7 +33,7 @@ public class SnbSdkBuilder {
      * Default name of the properties file. It is resolved on the classpath first and then as a
      * file path each time build() runs.
      */
-    private String DEFAULT_CONFIG_FILE = "snbconfig.properties";
+    private static final String DEFAULT_CONFIG_FILE = "snbconfig.properties";
     private String configFile = DEFAULT_CONFIG_FILE;
 
     private static Logger log = LoggerFactory.getLogger(SnbSdkBuilder.class);
@@ -107,7 +107,7 @@ public class SnbSdkBuilder {
         snbSdk.setAppCode(appCode);
         snbSdk.setChannelId(channelId);
         snbSdk.setMerchantId(merchantId);
-        // Algorithm and charset are set only when non-empty, so a blank entry leaves the SdK's own
+        // Algorithm and charset are set only when non-empty, so a blank entry leaves the SDK's own
         // values in place.
         if (SnbUtil.isNotEmpty(algorithm)) {
             snbSdk.setAlgorithm(algorithm);
@@ -249,7 +249,7 @@ public class SnbSdkBuilder {
      */
     protected PrivateKey getPrivateKey(String keyStorePath, String keyPassword, String keyStorePassword, String keyAlias) throws Exception {
         // The keystore is read as PKCS12.
-        KeyStore keystore = KeyStore.getInstance("pkcs12".toLowerCase());
+        KeyStore keystore = KeyStore.getInstance("pkcs12");
 
         InputStream inputStream = getClass().getClassLoader().getResourceAsStream(keyStorePath);
         if (inputStream == null) {
@@ -264,10 +264,10 @@ public class SnbSdkBuilder {
             // With no alias configured, the first alias in the store is used. An empty keystore
             // makes nextElement throw NoSuchElementException.
             if (SnbUtil.isEmpty(keyAlias)) {
-                keyAlias = (String) keystore.aliases().nextElement();
+                keyAlias = keystore.aliases().nextElement();
                 log.info("证书别名自动识别：{}", keyAlias);
             }
-            // getKey returns null when the alias has no key, so build() can yield an SdK with a
+            // getKey returns null when the alias has no key, so build() can yield an SDK with a
             // null private key. A null keyPassword throws NullPointerException.
             return (PrivateKey) keystore.getKey(keyAlias, keyPassword.toCharArray());
         } finally {
