@@ -111,8 +111,8 @@ public class HttpConnectionManager
     
     private Registry<ConnectionSocketFactory> getSSLSocketFactoryRegistry()
     {
-        InputStream f1 = null;
-        InputStream f2 = null;
+        InputStream clientSslCertStream = null;
+        InputStream serverSslCertStream = null;
         SSLConnectionSocketFactory sslsf = null;
     	try {
 
@@ -123,16 +123,16 @@ public class HttpConnectionManager
                 X509TrustManager trustManager = null;
 	            if (loadServerSslCert) {
                     KeyStore tks = KeyStore.getInstance("JKS");//maybe truststore
-                    f2 = this.getClass().getClassLoader().getResourceAsStream(serverSslCert);
-                    if(f2 == null)
+                    serverSslCertStream = this.getClass().getClassLoader().getResourceAsStream(serverSslCert);
+                    if(serverSslCertStream == null)
                     {
-                        f2 = Thread.currentThread().getContextClassLoader().getResourceAsStream(serverSslCert);
+                        serverSslCertStream = Thread.currentThread().getContextClassLoader().getResourceAsStream(serverSslCert);
                     }
-                    if(f2 == null)
+                    if(serverSslCertStream == null)
                     {
-                        f2 = new FileInputStream(serverSslCert);
+                        serverSslCertStream = new FileInputStream(serverSslCert);
                     }
-		    		tks.load(f2, serverSslKeyStorePasswd.toCharArray());
+		    		tks.load(serverSslCertStream, serverSslKeyStorePasswd.toCharArray());
 				    tmf = TrustManagerFactory.getInstance("SunX509");
 				    tmf.init(tks);
                 }
@@ -140,17 +140,17 @@ public class HttpConnectionManager
                 if (noCheckCert) {
                     //no check for trust certificate
 					trustManager = new X509TrustManager() {
-                        public void checkClientTrusted( java.security.cert.X509Certificate[] chain, String authType ) throws CertificateException
+                        public void checkClientTrusted( X509Certificate[] chain, String authType ) throws CertificateException
 					    {
 						
 					    }
-                        public void checkServerTrusted( java.security.cert.X509Certificate[] chain, String authType ) throws CertificateException
+                        public void checkServerTrusted( X509Certificate[] chain, String authType ) throws CertificateException
 					    {
 						
 					    }
-	 				    public java.security.cert.X509Certificate[] getAcceptedIssuers()
+	 				    public X509Certificate[] getAcceptedIssuers()
 					    {
-					    	return new java.security.cert.X509Certificate[0];
+					    	return new X509Certificate[0];
 					    }		
 			        };
 		        }
@@ -158,16 +158,16 @@ public class HttpConnectionManager
                 sslcontext = SSLContext.getInstance("SSL");
                 
                 KeyStore ks = KeyStore.getInstance(keyStoreType);
-                f1 = this.getClass().getClassLoader().getResourceAsStream(clientSslCert);
-                if(f1 == null)
+                clientSslCertStream = this.getClass().getClassLoader().getResourceAsStream(clientSslCert);
+                if(clientSslCertStream == null)
                 {
-                    f1 = Thread.currentThread().getContextClassLoader().getResourceAsStream(clientSslCert);
+                    clientSslCertStream = Thread.currentThread().getContextClassLoader().getResourceAsStream(clientSslCert);
                 }
-                if(f1 == null)
+                if(clientSslCertStream == null)
                 {
-                    f1 = new FileInputStream(clientSslCert);
+                    clientSslCertStream = new FileInputStream(clientSslCert);
                 }
-                ks.load(f1, clientSslKeyPasswd.toCharArray());
+                ks.load(clientSslCertStream, clientSslKeyPasswd.toCharArray());
                 KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
                 kmf.init(ks, clientSslKeyPasswd.toCharArray());
 				
@@ -182,8 +182,8 @@ public class HttpConnectionManager
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            IOUtils.closeQuietly(f1);
-            IOUtils.closeQuietly(f2);
+            IOUtils.closeQuietly(clientSslCertStream);
+            IOUtils.closeQuietly(serverSslCertStream);
         }
 		
         Registry<ConnectionSocketFactory> socketFactoryRegistry = RegistryBuilder
