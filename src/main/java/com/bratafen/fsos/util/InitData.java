@@ -16,9 +16,9 @@ public class InitData {
     /** 系统编号 */
     private static String sysCode = "";
     /** H5跳转页面地址 */
-    public static String URL = "https://app-uat.bank.example/common/index.html#/appOther/H5TransferPage/";;
+    public static String URL = "https://app-uat.bank.example/common/index.html#/appOther/H5TransferPage/";
     /** URL拼接分割符 */
-    public static String SPLIT_URL = "/";;
+    public static String SPLIT_URL = "/";
     /** 字符编码 */
     public static String CHARSET_UTF8 = "UTF-8";
     /** 签名算法 */
