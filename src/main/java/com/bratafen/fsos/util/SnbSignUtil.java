@@ -39,12 +39,12 @@ public class SnbSignUtil {
 			SnbUtil.log.info("====开始验签自己的公钥与私钥是否匹配====");
 			String plain = "abcDEF测试123";
 			String signature = SnbUtil.sign(plain, InitData.Algorithm, keyMetadata);
-			boolean b = verify(plain, signature);
+			boolean verifyRes = verify(plain, signature);
 			SnbUtil.log.info("验签自己报文，公钥地址["+ InitData.MerPriKeyPath + "bankKey/MerPubKey"+ENV_2+".cer]");
 			SnbUtil.log.info("验签自己报文，私钥地址["+ keyMetadata.getFile() + "]");
-			SnbUtil.log.info("验签自己报文结果["+ b + "]");
+			SnbUtil.log.info("验签自己报文结果["+ verifyRes + "]");
 			SnbUtil.log.info("====结束验签自己的公钥与私钥是否匹配====");
-			if(!b) throw new RuntimeException("自己的公钥与私钥不匹配，发送请求结束。请检查！");
+			if(!verifyRes) throw new RuntimeException("自己的公钥与私钥不匹配，发送请求结束。请检查！");
 		}
 	}
 
